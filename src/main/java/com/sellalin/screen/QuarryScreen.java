@@ -236,7 +236,7 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         } else {
             statusText = progress + "%";
         }
-        context.method_25303(field_22793, statusText, x + 10, y + 81, 0xFFFFFF);
+        context.method_25303(field_22793, statusText, x + 10, y + 81, 0xFFFFFFFF);
 
         String rangeText = "Range: " + rangeSize + "x" + rangeSize;
         int rangeTextWidth = field_22793.method_1727(rangeText);
@@ -244,7 +244,7 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
         int currentY = field_2797.getCurrentY();
         String levelText = "Y:" + currentY;
-        context.method_27535(field_22793, class_2561.method_43470(levelText), x + 150, y + 81, 0xAAAAAA);
+        context.method_27535(field_22793, class_2561.method_43470(levelText), x + 150, y + 81, 0xFFAAAAAA);
     }
 
     private void drawSlot(class_332 context, int x, int y) {
@@ -257,8 +257,8 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
-        context.method_51439(field_22793, this.field_22785, this.field_25267, this.field_25268, 0x404040, false);
-        context.method_51439(field_22793, this.field_29347, this.field_25269, this.field_25270, 0x404040, false);
+        context.method_51439(field_22793, this.field_22785, this.field_25267, this.field_25268, 0xFF404040, false);
+        context.method_51439(field_22793, this.field_29347, this.field_25269, this.field_25270, 0xFF404040, false);
 
         // Range text drawn again at the foreground layer
         int rangeSize = field_2797.getRangeSize();
@@ -326,10 +326,10 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
         // Arrows hint (simple text arrows)
         if (filterScrollOffset > 0) {
-            context.method_25303(field_22793, "\u25B2", trackX - 10, trackY - 2, 0xFFFFFF);
+            context.method_25303(field_22793, "\u25B2", trackX - 10, trackY - 2, 0xFFFFFFFF);
         }
         if (filterScrollOffset < total - filterVisibleCount) {
-            context.method_25303(field_22793, "\u25BC", trackX - 10, trackY + trackH - 10, 0xFFFFFF);
+            context.method_25303(field_22793, "\u25BC", trackX - 10, trackY + trackH - 10, 0xFFFFFFFF);
         }
     }
 

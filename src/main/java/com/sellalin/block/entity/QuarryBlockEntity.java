@@ -8,6 +8,8 @@ import java.util.Random;
 import java.util.function.Predicate;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1258;
 import net.minecraft.class_1262;
 import net.minecraft.class_1263;
@@ -328,6 +330,10 @@ public class QuarryBlockEntity extends class_2586 implements ExtendedScreenHandl
         maxPos = new class_2338(nbt.method_68083("MaxX", 0), nbt.method_68083("MaxY", 0), nbt.method_68083("MaxZ", 0));
         filterMask = nbt.method_68083("FilterMask", OreFilter.allEnabledMask());
     }
+
+    // The game saves and loads a block entity through these views; one compound carries what writeNbt and readNbt hold
+    @Override protected void method_11007(class_11372 view) { class_2487 nbt = new class_2487(); writeNbt(nbt, null); view.method_71468("Quarry", class_2487.field_25128, nbt); }
+    @Override protected void method_11014(class_11368 view) { view.method_71426("Quarry", class_2487.field_25128).ifPresent(nbt -> readNbt(nbt, null)); }
 
     @Nullable
     @Override
