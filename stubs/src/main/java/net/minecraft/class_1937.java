@@ -33,7 +33,8 @@ public abstract class class_1937 {
         if (old.equals(state)) return false;
         if (state.method_26215()) states.remove(pos); else states.put(pos, state);
         if (old.method_26204() == state.method_26204()) {
-            if (blockEntities.get(pos) != null) blockEntities.get(pos).cachedState = state;
+            class_2586 blockEntity = blockEntities.get(pos);
+            if (blockEntity != null) blockEntity.cachedState = state;
             return true;
         }
         if (this instanceof class_3218 world) old.method_26204().method_66388(old, world, pos, false);

@@ -16,9 +16,4 @@ public class class_2487 {
     public boolean method_68566(String key, boolean fallback) { return entries.get(key) instanceof Boolean value ? value : fallback; }
     void put(String key, Object value) { entries.put(key, value); }
     Object get(String key) { return entries.get(key); }
-
-    @Override
-    public String toString() {
-        return entries.toString();
-    }
 }

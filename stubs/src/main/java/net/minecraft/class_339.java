@@ -29,6 +29,8 @@ public abstract class class_339 {
         return field_22764 && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
+    public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) { return false; }
+
     // Host side: what a left click on the widget does
     public abstract void onClick();
 

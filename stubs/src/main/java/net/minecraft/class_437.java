@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.9: class_437 Screen. Host side: init at a size, a tick, and its widgets, which get the clicks.
+// Stand-in for Minecraft 1.21.9: class_437 Screen. Host side: init at a size, a tick, and its widgets, which get the clicks and scrolls.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -52,5 +52,10 @@ public abstract class class_437 {
     }
 
     public boolean method_25406(class_11909 click) { return false; }
-    public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) { return false; }
+    public boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
+        for (class_339 widget : children) {
+            if (widget.method_25405(mouseX, mouseY)) return widget.method_25401(mouseX, mouseY, horizontal, vertical);
+        }
+        return false;
+    }
 }

@@ -50,11 +50,6 @@ public class class_5250 implements class_2561 {
         for (class_2561 sibling : siblings) sibling.visit(own, visitor);
     }
 
-    @Override
-    public String toString() {
-        return getString();
-    }
-
     // The key's namespace is one of its dotted parts ("block.sellalin.easy_querrie"); an unknown key stands for itself
     private static String translate(String key) {
         for (String namespace : key.split("\\.")) {

@@ -13,9 +13,4 @@ public final class class_6862<T> {
     }
 
     public boolean contains(T entry) { return members.contains(entry); }
-
-    @Override
-    public String toString() {
-        return "#" + id;
-    }
 }
