@@ -10,7 +10,7 @@ public class class_1264 {
         stacks.forEach(stack -> spawn(world, pos, stack));
     }
 
-    private static void spawn(class_1937 world, class_2338 pos, class_1799 stack) {
+    static void spawn(class_1937 world, class_2338 pos, class_1799 stack) {
         if (!stack.method_7960()) world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack.method_7972()));
     }
 }

@@ -31,9 +31,7 @@ public class class_3218 extends class_1937 {
     // A player breaking the block: its drops become item entities, then air takes its place
     public void breakBlock(class_2338 pos) {
         class_2680 state = method_8320(pos);
-        for (class_1799 drop : class_2248.method_9609(state, this, pos, method_8321(pos), null, class_1799.field_8037)) {
-            method_8649(new class_1542(this, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop));
-        }
+        for (class_1799 drop : class_2248.method_9609(state, this, pos, method_8321(pos), null, class_1799.field_8037)) class_1264.spawn(this, pos, drop);
         method_8501(pos, class_2246.field_10124.method_9564());
     }
 
