@@ -63,7 +63,7 @@ class QuarryJobsTest {
     void rightClickOpensTheQuarryScreen() {
         QuarryWorld w = new QuarryWorld();
         class_332 context = new class_332(427, 240);
-        w.screen.method_25394(context, 0, 0, 0);
+        w.screen.renderFrame(context, 0, 0, 0);
         assertTrue(context.texts.contains("Easy Quarry"));
         assertEquals(w.pos, w.handler().getQuarryPos());
     }
@@ -80,7 +80,7 @@ class QuarryJobsTest {
         for (int i = 0; i < 3; i++) assertTrue(w.world.method_8320(QuarryWorld.orePos(i)).method_26215());
         assertTrue(QuarryWorld.count(w.quarry, field_10418) >= 3 && QuarryWorld.count(w.quarry, field_10442) >= 3);
         class_332 context = new class_332(427, 240);
-        w.screen.method_25394(context, 0, 0, 0);
+        w.screen.renderFrame(context, 0, 0, 0);
         assertTrue(context.texts.contains("DONE!"));
         assertEquals(0, w.world.method_8320(w.pos).method_26213());
 
@@ -193,9 +193,10 @@ class QuarryJobsTest {
         assertEquals(36, loaded.getRangeX());
         assertTrue(loaded.isSilkTouch());
         assertEquals(w.quarry.getFilterMask(), loaded.getFilterMask());
+        assertEquals(1, QuarryWorld.count(loaded, field_10571));
         w.tick(5);
         assertTrue(loaded.isFinished());
-        assertEquals(2, QuarryWorld.count(loaded, field_10418) + QuarryWorld.count(loaded, field_10442));
+        assertEquals(3, QuarryWorld.count(loaded, field_10418) + QuarryWorld.count(loaded, field_10442));
         assertSame(field_10212, w.world.method_8320(QuarryWorld.orePos(1)).method_26204());
     }
 }

@@ -13,6 +13,7 @@ import com.sellalin.block.entity.QuarryBlockEntity;
 
 import org.junit.jupiter.api.Test;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1263;
 import net.minecraft.class_1542;
 import net.minecraft.class_1799;
@@ -21,6 +22,8 @@ import net.minecraft.class_2281;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2745;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_339;
 
 class QuarryRulesTest {
@@ -48,6 +51,10 @@ class QuarryRulesTest {
         assertEquals(32, w.quarry.getRangeSize());
         assertFalse(w.quarry.isSilkTouch());
         assertEquals(QuarryBlockEntity.OreFilter.allEnabledMask(), w.quarry.getFilterMask());
+        ClientPlayNetworking.player = new class_3222(new class_3218(w.server, -3), 0.5, 0, -1.5);
+        w.click("F");
+        w.tick(1);
+        assertFalse(w.quarry.isSilkTouch());
     }
 
     @Test
@@ -111,6 +118,7 @@ class QuarryRulesTest {
     @Test
     void theFilterListScrollsWhenTheScreenIsShort() {
         QuarryWorld w = new QuarryWorld();
+        w.screen.init(427, 240);
         w.click("Filter \u25bc");
         assertThrows(IllegalArgumentException.class, () -> w.screen.widget("[\u2713] Lapis"));
         class_339 coal = w.screen.widget("[\u2713] Coal");

@@ -82,7 +82,7 @@ public class Main {
         System.out.println("Chest holds: " + stacks((class_1263) world.method_8321(pos.method_10093(class_2350.field_11039))));
 
         class_332 context = new class_332(427, 240);
-        screen.method_25394(context, start.centerX(), start.centerY(), 0);
+        screen.renderFrame(context, start.centerX(), start.centerY(), 0);
         System.out.println("Progress: " + player.clientHandler.getProperty(5) + "%, status: " + context.texts.get(0));
         File png = new File("target/easy-quarry-screen.png");
         png.getParentFile().mkdirs();

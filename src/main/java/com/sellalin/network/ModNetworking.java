@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -32,12 +31,9 @@ public class ModNetworking {
                 class_2338 pos = payload.pos();
                 if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) > 64.0 * 64.0)
                     return;
-                for (class_3218 world : server.method_3738()) {
-                    class_2586 blockEntity = world.method_8321(pos);
-                    if (blockEntity instanceof QuarryBlockEntity quarry) {
-                        quarry.toggleRunning();
-                        break;
-                    }
+                class_2586 blockEntity = player.method_37908().method_8321(pos);
+                if (blockEntity instanceof QuarryBlockEntity quarry) {
+                    quarry.toggleRunning();
                 }
             });
         });
@@ -49,12 +45,9 @@ public class ModNetworking {
                 class_2338 pos = payload.pos();
                 if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) > 64.0 * 64.0)
                     return;
-                for (class_3218 world : server.method_3738()) {
-                    class_2586 blockEntity = world.method_8321(pos);
-                    if (blockEntity instanceof QuarryBlockEntity quarry) {
-                        quarry.setRangeSize(payload.speed());
-                        break;
-                    }
+                class_2586 blockEntity = player.method_37908().method_8321(pos);
+                if (blockEntity instanceof QuarryBlockEntity quarry) {
+                    quarry.setRangeSize(payload.speed());
                 }
             });
         });
@@ -66,12 +59,9 @@ public class ModNetworking {
                 class_2338 pos = payload.pos();
                 if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) > 64.0 * 64.0)
                     return;
-                for (class_3218 world : server.method_3738()) {
-                    class_2586 blockEntity = world.method_8321(pos);
-                    if (blockEntity instanceof QuarryBlockEntity quarry) {
-                        quarry.toggleSilkTouch();
-                        break;
-                    }
+                class_2586 blockEntity = player.method_37908().method_8321(pos);
+                if (blockEntity instanceof QuarryBlockEntity quarry) {
+                    quarry.toggleSilkTouch();
                 }
             });
         });
@@ -83,12 +73,9 @@ public class ModNetworking {
                 class_2338 pos = payload.pos();
                 if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) > 64.0 * 64.0)
                     return;
-                for (class_3218 world : server.method_3738()) {
-                    class_2586 blockEntity = world.method_8321(pos);
-                    if (blockEntity instanceof QuarryBlockEntity quarry) {
-                        quarry.toggleFilter(payload.index());
-                        break;
-                    }
+                class_2586 blockEntity = player.method_37908().method_8321(pos);
+                if (blockEntity instanceof QuarryBlockEntity quarry) {
+                    quarry.toggleFilter(payload.index());
                 }
             });
         });
@@ -100,12 +87,9 @@ public class ModNetworking {
                 class_2338 pos = payload.pos();
                 if (player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) > 64.0 * 64.0)
                     return;
-                for (class_3218 world : server.method_3738()) {
-                    class_2586 blockEntity = world.method_8321(pos);
-                    if (blockEntity instanceof QuarryBlockEntity quarry) {
-                        quarry.setFilterMask(payload.mask());
-                        break;
-                    }
+                class_2586 blockEntity = player.method_37908().method_8321(pos);
+                if (blockEntity instanceof QuarryBlockEntity quarry) {
+                    quarry.setFilterMask(payload.mask());
                 }
             });
         });

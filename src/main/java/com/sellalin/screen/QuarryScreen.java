@@ -94,7 +94,9 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         }).method_46434(buttonX, buttonY + 44, 50, 18).method_46431();
         method_37063(silkTouchButton);
 
-        // Create filter widgets and lay them out
+        // Create filter widgets and lay them out; a re-init has cleared the old ones
+        filterToggleButton = filterAllButton = filterNoneButton = null;
+        filterButtons.clear();
         ensureFilterWidgets();
         layoutFilterArea();
     }
@@ -270,7 +272,6 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         drawFilterScrollbarOverlay(context);
         this.method_2380(context, mouseX, mouseY);

@@ -12,6 +12,8 @@ public abstract class class_1297 {
         this.z = z;
     }
 
+    public class_1937 method_37908() { return world; }
+
     public double method_5649(double x, double y, double z) {
         double dx = this.x - x, dy = this.y - y, dz = this.z - z;
         return dx * dx + dy * dy + dz * dz;

@@ -22,6 +22,14 @@ public class class_332 {
         graphics.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 9));
     }
 
+    private boolean blurred;
+
+    // Host side: the game blurs behind a screen at most once a frame (one context)
+    public void blur() {
+        if (blurred) throw new IllegalStateException("Can only blur once per frame");
+        blurred = true;
+    }
+
     public void translate(int x, int y) {
         graphics.translate(x, y);
     }

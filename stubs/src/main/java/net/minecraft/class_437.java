@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.9: class_437 Screen. Host side: init at a size, a tick, and its widgets, which get the clicks and scrolls.
+// Stand-in for Minecraft 1.21.9: class_437 Screen. Host side: init at a size, a frame, a tick, and its widgets, which get the clicks and scrolls.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -35,7 +35,14 @@ public abstract class class_437 {
         return widget;
     }
 
+    // Host side: one frame as the game draws it, the background (blurred, once a frame) and then render
+    public void renderFrame(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
+        method_25394(context, mouseX, mouseY, delta);
+    }
+
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.blur();
         context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 

@@ -292,7 +292,7 @@ public class QuarryBlockEntity extends class_2586 implements ExtendedScreenHandl
             }
         }
         for (int i = 0; i < inventory.size(); i++) {
-            if (inventory.get(i).method_7960()) { inventory.set(i, remaining); return class_1799.field_8037; }
+            if (inventory.get(i).method_7960()) { inventory.set(i, remaining.method_7971(remaining.method_7914())); if (remaining.method_7960()) return class_1799.field_8037; }
         }
         return remaining;
     }
@@ -331,9 +331,9 @@ public class QuarryBlockEntity extends class_2586 implements ExtendedScreenHandl
         filterMask = nbt.method_68083("FilterMask", OreFilter.allEnabledMask());
     }
 
-    // The game saves and loads a block entity through these views; one compound carries what writeNbt and readNbt hold
-    @Override protected void method_11007(class_11372 view) { class_2487 nbt = new class_2487(); writeNbt(nbt, null); view.method_71468("Quarry", class_2487.field_25128, nbt); }
-    @Override protected void method_11014(class_11368 view) { view.method_71426("Quarry", class_2487.field_25128).ifPresent(nbt -> readNbt(nbt, null)); }
+    // The game saves and loads a block entity through these views; one compound carries what writeNbt and readNbt hold, the slots go beside it
+    @Override protected void method_11007(class_11372 view) { class_2487 nbt = new class_2487(); writeNbt(nbt, null); view.method_71468("Quarry", class_2487.field_25128, nbt); class_1262.method_5426(view, inventory); }
+    @Override protected void method_11014(class_11368 view) { view.method_71426("Quarry", class_2487.field_25128).ifPresent(nbt -> readNbt(nbt, null)); class_1262.method_5429(view, inventory); }
 
     @Nullable
     @Override
