@@ -15,14 +15,13 @@ public class class_332 {
     public final BufferedImage image;
     public final List<String> texts = new ArrayList<>();
     private final Graphics2D graphics;
+    private boolean blurred;
 
     public class_332(int width, int height) {
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         graphics = image.createGraphics();
         graphics.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 9));
     }
-
-    private boolean blurred;
 
     // Host side: the game blurs behind a screen at most once a frame (one context)
     public void blur() {
