@@ -47,7 +47,7 @@ public class ModNetworking {
                     return;
                 class_2586 blockEntity = player.method_37908().method_8321(pos);
                 if (blockEntity instanceof QuarryBlockEntity quarry) {
-                    quarry.setRangeSize(payload.speed());
+                    quarry.setRangeSize(payload.rangeSize());
                 }
             });
         });
@@ -107,12 +107,12 @@ public class ModNetworking {
         }
     }
 
-    public record QuarrySpeedPayload(class_2338 pos, int speed) implements class_8710 {
+    public record QuarrySpeedPayload(class_2338 pos, int rangeSize) implements class_8710 {
         public static final class_8710.class_9154<QuarrySpeedPayload> ID =
                 new class_8710.class_9154<>(OpQuarry.id("quarry_speed"));
         public static final class_9139<class_9129, QuarrySpeedPayload> CODEC =
                 class_9139.method_56435(class_2338.field_48404, QuarrySpeedPayload::pos,
-                        class_9135.field_49675, QuarrySpeedPayload::speed,
+                        class_9135.field_49675, QuarrySpeedPayload::rangeSize,
                         QuarrySpeedPayload::new);
 
         @Override

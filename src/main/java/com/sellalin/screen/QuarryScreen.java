@@ -22,8 +22,8 @@ import net.minecraft.class_465;
 public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
     private class_4185 startStopButton;
-    private class_4185 speedUpButton;
-    private class_4185 speedDownButton;
+    private class_4185 rangeUpButton;
+    private class_4185 rangeDownButton;
     private class_4185 silkTouchButton;
     private class_4185 filterToggleButton;
     private class_4185 filterAllButton;
@@ -79,15 +79,15 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         method_37063(startStopButton);
 
         // Range controls: - beside +
-        speedDownButton = class_4185.method_46430(class_2561.method_43470("-"), b -> {
+        rangeDownButton = class_4185.method_46430(class_2561.method_43470("-"), b -> {
             sendRangeDelta(-4);
         }).method_46434(buttonX, buttonY + 22, 22, 18).method_46431();
-        method_37063(speedDownButton);
+        method_37063(rangeDownButton);
 
-        speedUpButton = class_4185.method_46430(class_2561.method_43470("+"), b -> {
+        rangeUpButton = class_4185.method_46430(class_2561.method_43470("+"), b -> {
             sendRangeDelta(+4);
         }).method_46434(buttonX + 28, buttonY + 22, 22, 18).method_46431();
-        method_37063(speedUpButton);
+        method_37063(rangeUpButton);
 
         silkTouchButton = class_4185.method_46430(class_2561.method_43470("F"), b -> {
             ClientPlayNetworking.send(new ModNetworking.QuarrySilkTouchPayload(field_2797.getQuarryPos()));
@@ -150,8 +150,8 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         double mouseY = click.comp_4799();
         if (button == 0) {
             // while pressed
-            boolean overUp = speedUpButton != null && speedUpButton.method_25405(mouseX, mouseY);
-            boolean overDown = speedDownButton != null && speedDownButton.method_25405(mouseX, mouseY);
+            boolean overUp = rangeUpButton != null && rangeUpButton.method_25405(mouseX, mouseY);
+            boolean overDown = rangeDownButton != null && rangeDownButton.method_25405(mouseX, mouseY);
             if (overUp) { rangeUpHeld = true; rangeDownHeld = false; rangeHoldTicks = 0; desiredRangeSize = Math.max(8, Math.min(512, field_2797.getRangeSize() + 4)); return true; }
             if (overDown) { rangeDownHeld = true; rangeUpHeld = false; rangeHoldTicks = 0; desiredRangeSize = Math.max(8, Math.min(512, field_2797.getRangeSize() - 4)); return true; }
             // if click not on range buttons, stop holding
@@ -354,7 +354,7 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
                 class_2561.method_43470("Start/Stop"),
                 class_2561.method_43470("\u21ba appears when finished")
             ), mouseX, mouseY);
-        } else if (speedDownButton.method_49606() || speedUpButton.method_49606()) {
+        } else if (rangeDownButton.method_49606() || rangeUpButton.method_49606()) {
             context.method_51434(field_22793, List.of(
                 class_2561.method_43470("Adjust range"),
                 class_2561.method_43470("Min 8, Max 512"),
