@@ -92,8 +92,8 @@ public class QuarryBlock extends class_2237 {
     public void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
         if (state.method_26204() != world.method_8320(pos).method_26204()) {
             class_2586 blockEntity = world.method_8321(pos);
-            if (blockEntity instanceof QuarryBlockEntity) {
-                class_1264.method_5451(world, pos, (QuarryBlockEntity) blockEntity);
+            if (blockEntity instanceof QuarryBlockEntity quarry) {
+                class_1264.method_5451(world, pos, quarry);
                 world.method_8455(pos, this);
             }
 

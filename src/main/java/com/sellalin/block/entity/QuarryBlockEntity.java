@@ -299,9 +299,9 @@ public class QuarryBlockEntity extends class_2586 implements ExtendedScreenHandl
 
     public int getProgress() {
         if (!initialized) return 0;
-        int t = (maxPos.method_10263() - minPos.method_10263() + 1) * (maxPos.method_10264() - minPos.method_10264() + 1) * (maxPos.method_10260() - minPos.method_10260() + 1);
-        int m = (maxPos.method_10264() - currentY) * (maxPos.method_10263() - minPos.method_10263() + 1) * (maxPos.method_10260() - minPos.method_10260() + 1) + (currentZ - minPos.method_10260()) * (maxPos.method_10263() - minPos.method_10263() + 1) + (currentX - minPos.method_10263());
-        return t > 0 ? (int)((long) m * 100 / t) : 0;
+        int total = (maxPos.method_10263() - minPos.method_10263() + 1) * (maxPos.method_10264() - minPos.method_10264() + 1) * (maxPos.method_10260() - minPos.method_10260() + 1);
+        int scanned = (maxPos.method_10264() - currentY) * (maxPos.method_10263() - minPos.method_10263() + 1) * (maxPos.method_10260() - minPos.method_10260() + 1) + (currentZ - minPos.method_10260()) * (maxPos.method_10263() - minPos.method_10263() + 1) + (currentX - minPos.method_10263());
+        return total > 0 ? (int)((long) scanned * 100 / total) : 0;
     }
 
     public void dropInventory() { if (field_11863 != null) class_1264.method_17349(field_11863, this.field_11867, inventory); }
