@@ -170,19 +170,19 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
     @Override
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
-        int x = (this.field_22789 - 176) / 2;
-        int y = (this.field_22790 - (166 + 18)) / 2;
+        int x = (this.field_22789 - this.field_2792) / 2;
+        int y = (this.field_22790 - this.field_2779) / 2;
 
         // Background
-        context.method_25294(x, y, x + 176, y + (166 + 18), 0xFFC6C6C6);
+        context.method_25294(x, y, x + this.field_2792, y + this.field_2779, 0xFFC6C6C6);
         // Top highlight
-        context.method_25294(x, y, x + 176, y + 2, 0xFFFFFFFF);
+        context.method_25294(x, y, x + this.field_2792, y + 2, 0xFFFFFFFF);
         // Left highlight
-        context.method_25294(x, y, x + 2, y + (166 + 18), 0xFFFFFFFF);
+        context.method_25294(x, y, x + 2, y + this.field_2779, 0xFFFFFFFF);
         // Right shadow
-        context.method_25294(x + 176 - 2, y, x + 176, y + (166 + 18), 0xFF555555);
+        context.method_25294(x + this.field_2792 - 2, y, x + this.field_2792, y + this.field_2779, 0xFF555555);
         // Bottom shadow
-        context.method_25294(x, y + (166 + 18) - 2, x + 176, y + (166 + 18), 0xFF555555);
+        context.method_25294(x, y + this.field_2779 - 2, x + this.field_2792, y + this.field_2779, 0xFF555555);
 
         // Top panel area
         context.method_25294(x + 7, y + 17, x + 169, y + 71, 0xFF8B8B8B);
@@ -244,9 +244,7 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         int rangeTextWidth = field_22793.method_1727(rangeText);
         context.method_25303(field_22793, rangeText, x + 88 - rangeTextWidth / 2, y + 81, 0xFFFF00);
 
-        int currentY = field_2797.getCurrentY();
-        String levelText = "Y:" + currentY;
-        context.method_27535(field_22793, class_2561.method_43470(levelText), x + 150, y + 81, 0xFFAAAAAA);
+        context.method_27535(field_22793, class_2561.method_43470("Y:" + field_2797.getCurrentY()), x + 150, y + 81, 0xFFAAAAAA);
     }
 
     private void drawSlot(class_332 context, int x, int y) {
@@ -454,8 +452,7 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         ensureFilterWidgets();
         int panelX = getSidePanelX(50);
         int panelY = this.field_2800 + 8;
-        int quickY = panelY + (22 * 3); // move down below range +/- and silk
-        int filterToggleY = quickY;
+        int filterToggleY = panelY + (22 * 3); // move down below range +/- and silk
 
         // Position small side controls
         filterToggleButton.method_46421(panelX);
@@ -476,13 +473,11 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
         int downTop = filterToggleY + 42; // gap from toggle
         int downAvail = Math.max(0, this.field_22790 - margin - downTop);
         int downRows = downAvail / rowH;
-        int rowsAvailable = downRows; // down-only
-        filterVisibleCount = Math.max(1, Math.min(listCount, rowsAvailable));
+        filterVisibleCount = Math.max(1, Math.min(listCount, downRows));
         filterScrollable = listCount > filterVisibleCount;
 
         int viewportH = filterVisibleCount * rowH - 1;
-        int filterStartY = downTop;
-        filterStartY = Math.max(margin, Math.min(filterStartY, this.field_22790 - margin - viewportH));
+        int filterStartY = Math.max(margin, Math.min(downTop, this.field_22790 - margin - viewportH));
 
         int maxOffset = Math.max(0, listCount - filterVisibleCount);
         filterScrollOffset = Math.max(0, Math.min(maxOffset, filterScrollOffset));
