@@ -35,7 +35,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
-class QuarryJobsTest {
+class QuarryFeaturesTest {
     @Test
     void loadingRegistersTheQuarry() {
         new QuarryWorld();
