@@ -170,8 +170,8 @@ public class QuarryScreen extends class_465<QuarryScreenHandler> {
 
     @Override
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
-        int x = (this.field_22789 - this.field_2792) / 2;
-        int y = (this.field_22790 - this.field_2779) / 2;
+        int x = this.field_2776;
+        int y = this.field_2800;
 
         // Background
         context.method_25294(x, y, x + this.field_2792, y + this.field_2779, 0xFFC6C6C6);
